@@ -1,0 +1,20 @@
+package net.minecraft.network.chat;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.ChatFormatting;
+
+// Stand-in for the game's MutableComponent: a key read from the loaded language files, with its arguments put in.
+public class MutableComponent implements Component {
+    public static final Map<String, String> LANG = new HashMap<>();
+    private final String key;
+    private final Object[] args;
+
+    MutableComponent(String key, Object... args) { this.key = key; this.args = args; }
+    public MutableComponent m_130940_(ChatFormatting colour) { return this; }
+    @Override public String getString() {
+        return String.format(LANG.getOrDefault(key, key), Arrays.stream(args).map(a -> a instanceof Component c ? c.getString() : a).toArray());
+    }
+}

@@ -1,0 +1,15 @@
+package net.minecraft.world.entity.player;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+// Stand-in for the game's Player: 20 health and the stacks worn in curio slots, put there by the host.
+public class Player extends LivingEntity {
+    public final List<ItemStack> curios = new ArrayList<>();
+
+    public Player(Level level) { super(null, level, 20); }
+}

@@ -1,0 +1,17 @@
+package net.minecraftforge.event.entity.player;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.item.ItemStack;
+
+// Stand-in for Forge's ItemTooltipEvent: a stack and the lines of its tooltip.
+public class ItemTooltipEvent {
+    private final ItemStack stack;
+    private final List<Component> toolTip = new ArrayList<>();
+
+    public ItemTooltipEvent(ItemStack stack) { this.stack = stack; }
+    public ItemStack getItemStack() { return stack; }
+    public List<Component> getToolTip() { return toolTip; }
+}

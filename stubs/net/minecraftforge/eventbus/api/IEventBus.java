@@ -1,0 +1,23 @@
+package net.minecraftforge.eventbus.api;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+// Stand-in for Forge's event bus: a class's static @SubscribeEvent handlers, called with each event that fits them.
+public class IEventBus {
+    private final List<Method> handlers = new ArrayList<>();
+
+    public void register(Class<?> target) {
+        for (Method m : target.getDeclaredMethods()) {
+            if (m.isAnnotationPresent(SubscribeEvent.class)) { m.setAccessible(true); handlers.add(m); }
+        }
+    }
+
+    public void post(Object event) {
+        for (Method m : handlers) {
+            if (!m.getParameterTypes()[0].isInstance(event)) continue;
+            try { m.invoke(null, event); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
+        }
+    }
+}

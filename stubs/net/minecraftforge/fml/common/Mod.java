@@ -1,0 +1,18 @@
+package net.minecraftforge.fml.common;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+// Stand-in for Forge's Mod: the mod class's modid, and classes whose handlers join a bus.
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Mod {
+    String value();
+
+    @Retention(RetentionPolicy.RUNTIME)
+    @interface EventBusSubscriber {
+        String modid();
+        Bus bus();
+
+        enum Bus { FORGE, MOD }
+    }
+}
