@@ -1,4 +1,4 @@
 package net.minecraft;
 
-// Stand-in for the game's ChatFormatting: the colours the mod uses.
+// Stand-in for the game's ChatFormatting.
 public enum ChatFormatting { GOLD, GRAY }

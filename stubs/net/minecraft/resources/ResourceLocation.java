@@ -1,6 +1,6 @@
 package net.minecraft.resources;
 
-// Stand-in for the game's ResourceLocation: a namespace and a path, "minecraft" when none is given.
+// Stand-in for the game's ResourceLocation.
 public record ResourceLocation(String namespace, String path) {
     public ResourceLocation(String id) { this(id.contains(":") ? id.substring(0, id.indexOf(':')) : "minecraft", id.substring(id.indexOf(':') + 1)); }
     public static ResourceLocation fromNamespaceAndPath(String namespace, String path) { return new ResourceLocation(namespace, path); }

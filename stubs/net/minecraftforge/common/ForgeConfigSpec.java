@@ -3,7 +3,7 @@ package net.minecraftforge.common;
 import java.util.List;
 import java.util.function.Predicate;
 
-// Stand-in for Forge's ForgeConfigSpec: values held in memory from their defaults, no file.
+// Stand-in for Forge's ForgeConfigSpec.
 public class ForgeConfigSpec {
     public static class Builder {
         public <T> ConfigValue<T> define(String path, T defaultValue) { return new ConfigValue<>(defaultValue); }

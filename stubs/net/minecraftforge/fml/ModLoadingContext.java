@@ -3,7 +3,7 @@ package net.minecraftforge.fml;
 import net.minecraftforge.common.ForgeConfigSpec;
 import net.minecraftforge.fml.config.ModConfig;
 
-// Stand-in for Forge's ModLoadingContext: keeps the config the mod registers.
+// Stand-in for Forge's ModLoadingContext.
 public class ModLoadingContext {
     private static final ModLoadingContext INSTANCE = new ModLoadingContext();
     ForgeConfigSpec config;

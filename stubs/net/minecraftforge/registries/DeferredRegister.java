@@ -7,7 +7,7 @@ import java.util.function.Supplier;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.eventbus.api.IEventBus;
 
-// Stand-in for Forge's DeferredRegister: its entries enter the registry when it joins the mod bus.
+// Stand-in for Forge's DeferredRegister.
 public class DeferredRegister<T> {
     private final IForgeRegistry<T> registry;
     private final String modid;

@@ -5,7 +5,7 @@ import java.util.Map;
 
 import net.minecraft.resources.ResourceLocation;
 
-// Stand-in for a Forge registry: ids to values and back.
+// Stand-in for a Forge registry.
 public class IForgeRegistry<V> {
     private final Map<ResourceLocation, V> values = new HashMap<>();
 

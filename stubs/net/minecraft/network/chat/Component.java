@@ -1,6 +1,6 @@
 package net.minecraft.network.chat;
 
-// Stand-in for the game's Component: translatable text.
+// Stand-in for the game's Component.
 public interface Component {
     static MutableComponent m_237115_(String key) { return new MutableComponent(key); }
     static MutableComponent m_237110_(String key, Object... args) { return new MutableComponent(key, args); }

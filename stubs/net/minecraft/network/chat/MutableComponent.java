@@ -6,7 +6,7 @@ import java.util.Map;
 
 import net.minecraft.ChatFormatting;
 
-// Stand-in for the game's MutableComponent: a key read from the loaded language files, with its arguments put in.
+// Stand-in for the game's MutableComponent.
 public class MutableComponent implements Component {
     public static final Map<String, String> LANG = new HashMap<>();
     private final String key;

@@ -2,7 +2,7 @@ package net.minecraft.world.damagesource;
 
 import net.minecraft.world.entity.Entity;
 
-// Stand-in for the game's DamageSource: the entity behind the damage, or null.
+// Stand-in for the game's DamageSource.
 public record DamageSource(Entity entity) {
     public Entity m_7639_() { return entity; }
 }

@@ -4,7 +4,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.level.Level;
 
-// Stand-in for the game's Entity: its type, level and position.
+// Stand-in for the game's Entity.
 public class Entity {
     private final EntityType<?> type;
     private final Level level;

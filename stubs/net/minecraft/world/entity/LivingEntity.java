@@ -5,7 +5,7 @@ import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 
-// Stand-in for the game's LivingEntity: health, lost through Forge's LivingHurtEvent.
+// Stand-in for the game's LivingEntity.
 public class LivingEntity extends Entity {
     public float maxHealth, health;
 

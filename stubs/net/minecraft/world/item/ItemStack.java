@@ -1,6 +1,6 @@
 package net.minecraft.world.item;
 
-// Stand-in for the game's ItemStack: a stack of one item.
+// Stand-in for the game's ItemStack.
 public class ItemStack {
     private final Item item;
 

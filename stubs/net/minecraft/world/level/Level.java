@@ -6,7 +6,7 @@ import java.util.List;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.Entity;
 
-// Stand-in for the game's Level: one light level, set by the host, and the entities added to it.
+// Stand-in for the game's Level: one light level, set by the host.
 public class Level {
     public int light = 15;
     public final List<Entity> entities = new ArrayList<>();

@@ -4,7 +4,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-// Stand-in for Forge's event bus: a class's static @SubscribeEvent handlers, called with each event that fits them.
+// Stand-in for Forge's event bus.
 public class IEventBus {
     private final List<Method> handlers = new ArrayList<>();
 

@@ -3,7 +3,7 @@ package net.minecraftforge.fml.common;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-// Stand-in for Forge's Mod: the mod class's modid, and classes whose handlers join a bus.
+// Stand-in for Forge's Mod.
 @Retention(RetentionPolicy.RUNTIME)
 public @interface Mod {
     String value();

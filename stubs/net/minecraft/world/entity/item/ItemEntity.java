@@ -4,7 +4,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
-// Stand-in for the game's ItemEntity: a stack lying in a level.
+// Stand-in for the game's ItemEntity.
 public class ItemEntity extends Entity {
     public final ItemStack stack;
 

@@ -7,7 +7,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
-// Stand-in for the game's Player: 20 health and the stacks worn in curio slots, put there by the host.
+// Stand-in for the game's Player.
 public class Player extends LivingEntity {
     public final List<ItemStack> curios = new ArrayList<>();
 

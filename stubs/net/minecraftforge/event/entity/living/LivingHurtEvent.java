@@ -3,7 +3,7 @@ package net.minecraftforge.event.entity.living;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.LivingEntity;
 
-// Stand-in for Forge's LivingHurtEvent: the entity hurt, the source and the amount handlers may change.
+// Stand-in for Forge's LivingHurtEvent.
 public class LivingHurtEvent {
     private final LivingEntity entity;
     private final DamageSource source;

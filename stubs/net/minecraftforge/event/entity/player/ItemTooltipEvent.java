@@ -6,7 +6,7 @@ import java.util.List;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.ItemStack;
 
-// Stand-in for Forge's ItemTooltipEvent: a stack and the lines of its tooltip.
+// Stand-in for Forge's ItemTooltipEvent.
 public class ItemTooltipEvent {
     private final ItemStack stack;
     private final List<Component> toolTip = new ArrayList<>();

@@ -1,4 +1,4 @@
 package net.minecraftforge.fml.event.config;
 
-// Stand-in for Forge's ModConfigEvent: a mod's config has loaded.
+// Stand-in for Forge's ModConfigEvent.
 public class ModConfigEvent {}

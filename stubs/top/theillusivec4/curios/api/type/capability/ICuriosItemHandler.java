@@ -5,7 +5,7 @@ import java.util.function.Predicate;
 
 import net.minecraft.world.item.ItemStack;
 
-// Stand-in for Curios' ICuriosItemHandler: a wearer's curio inventory.
+// Stand-in for Curios' ICuriosItemHandler.
 public interface ICuriosItemHandler {
     Optional<ItemStack> findFirstCurio(Predicate<ItemStack> filter);
 }

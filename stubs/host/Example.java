@@ -1,0 +1,56 @@
+package host;
+
+import java.util.List;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.ItemTooltipEvent;
+import net.minecraftforge.fml.ModLoader;
+import net.minecraftforge.registries.ForgeRegistries;
+import org.example.xianziyu.end_remastered_promax.EndRemasteredPromax;
+
+// Example host: registers what the game and the endrem mod would, loads the mod, and shows it at work.
+public class Example {
+    public static final Item BLACK_EYE = item("endrem:black_eye"), CRYPTIC_EYE = item("endrem:cryptic_eye"),
+            CORRUPTED_EYE = item("endrem:corrupted_eye"), STICK = item("stick"), ECHO_SHARD = item("echo_shard"), ENDER_PEARL = item("ender_pearl");
+    public static final EntityType<LivingEntity> ENDERMAN = new EntityType<>();
+    public static final Item ENHANCE_EYE;
+
+    static {
+        ForgeRegistries.ENTITY_TYPES.register(new ResourceLocation("enderman"), ENDERMAN);
+        try { ModLoader.load(EndRemasteredPromax.class); } catch (Exception e) { throw new ExceptionInInitializerError(e); }
+        ENHANCE_EYE = ForgeRegistries.ITEMS.getValue(new ResourceLocation("end_remastered_promax:enhance_eye"));
+    }
+
+    static Item item(String id) {
+        Item item = new Item(new Item.Properties());
+        ForgeRegistries.ITEMS.register(new ResourceLocation(id), item);
+        return item;
+    }
+
+    public static void main(String[] args) {
+        for (Item item : List.of(BLACK_EYE, CRYPTIC_EYE, CORRUPTED_EYE, STICK)) {
+            ItemTooltipEvent event = new ItemTooltipEvent(new ItemStack(item));
+            MinecraftForge.EVENT_BUS.post(event);
+            System.out.println(ForgeRegistries.ITEMS.getKey(item) + " tooltip: " + event.getToolTip().stream().map(Component::getString).toList());
+        }
+        Level level = new Level();
+        level.light = 3;
+        for (Item eye : List.of(CORRUPTED_EYE, ENHANCE_EYE)) {
+            Player player = new Player(level);
+            player.curios.add(new ItemStack(eye));
+            LivingEntity enderman = new LivingEntity(ENDERMAN, level, 40);
+            enderman.m_6469_(new DamageSource(player), 4);
+            System.out.printf("wearing %s at light 3, the player hits an enderman for 4: enderman health %.2f, player health %.2f%n",
+                    ForgeRegistries.ITEMS.getKey(eye), enderman.m_21223_(), player.m_21223_());
+        }
+    }
+}
