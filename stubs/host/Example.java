@@ -7,6 +7,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -15,6 +16,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.ItemTooltipEvent;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.registries.ForgeRegistries;
+import org.example.xianziyu.end_remastered_promax.Config;
 import org.example.xianziyu.end_remastered_promax.EndRemasteredPromax;
 
 // Example host: registers what the game and the endrem mod would, loads the mod, and shows it at work.
@@ -36,21 +38,30 @@ public class Example {
         return item;
     }
 
+    public static List<String> tooltip(Item item) {
+        ItemTooltipEvent event = new ItemTooltipEvent(new ItemStack(item));
+        MinecraftForge.EVENT_BUS.post(event);
+        return event.getToolTip().stream().map(Component::getString).toList();
+    }
+
+    public static Player wearer(Level level, Item eye) {
+        Player player = new Player(level);
+        player.curios.add(new ItemStack(eye));
+        return player;
+    }
+
     public static void main(String[] args) {
-        for (Item item : List.of(BLACK_EYE, CRYPTIC_EYE, CORRUPTED_EYE, STICK)) {
-            ItemTooltipEvent event = new ItemTooltipEvent(new ItemStack(item));
-            MinecraftForge.EVENT_BUS.post(event);
-            System.out.println(ForgeRegistries.ITEMS.getKey(item) + " tooltip: " + event.getToolTip().stream().map(Component::getString).toList());
-        }
+        for (Item item : List.of(BLACK_EYE, CRYPTIC_EYE, CORRUPTED_EYE, STICK)) System.out.println(ForgeRegistries.ITEMS.getKey(item) + ": " + tooltip(item));
         Level level = new Level();
         level.light = 3;
+        Config.enhanceEyeDropChance = 1;
         for (Item eye : List.of(CORRUPTED_EYE, ENHANCE_EYE)) {
-            Player player = new Player(level);
-            player.curios.add(new ItemStack(eye));
+            Player player = wearer(level, eye);
             LivingEntity enderman = new LivingEntity(ENDERMAN, level, 40);
             enderman.m_6469_(new DamageSource(player), 4);
-            System.out.printf("wearing %s at light 3, the player hits an enderman for 4: enderman health %.2f, player health %.2f%n",
-                    ForgeRegistries.ITEMS.getKey(eye), enderman.m_21223_(), player.m_21223_());
+            player.m_6469_(new DamageSource(enderman), 5);
+            System.out.printf("%s, light 3: deals 4 to an enderman and takes 5: enderman %.1f/40, player %.1f/20%n", ForgeRegistries.ITEMS.getKey(eye), enderman.health, player.health);
         }
+        System.out.println("drops: " + level.entities.stream().map(e -> ForgeRegistries.ITEMS.getKey(((ItemEntity) e).stack.m_41720_())).toList());
     }
 }

@@ -1,16 +1,22 @@
 package net.minecraftforge.fml;
 
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Map;
 import java.util.stream.Stream;
 
+import com.google.gson.Gson;
+import net.minecraft.network.chat.MutableComponent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.config.ModConfigEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
-// Stand-in for Forge's mod loader: builds the mod, joins its annotated classes to their buses, loads its config.
+// Stand-in for Forge's mod loader: builds the mod, joins its annotated classes to their buses, loads its config and language.
 public class ModLoader {
     public static void load(Class<?> modClass) throws Exception {
         String modid = modClass.getAnnotation(Mod.class).value();
@@ -28,5 +34,8 @@ public class ModLoader {
             }
         }
         if (ModLoadingContext.get().config != null) modBus.post(new ModConfigEvent());
+        try (Reader lang = new InputStreamReader(modClass.getResourceAsStream("/assets/" + modid + "/lang/en_us.json"), StandardCharsets.UTF_8)) {
+            MutableComponent.LANG.putAll(new Gson().fromJson(lang, Map.class));
+        }
     }
 }

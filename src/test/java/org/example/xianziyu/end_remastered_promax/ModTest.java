@@ -1,11 +1,11 @@
 package org.example.xianziyu.end_remastered_promax;
 
+import static host.Example.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.List;
 import java.util.Map;
 
-import host.Example;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
@@ -25,7 +25,7 @@ class ModTest {
 
     @Test
     void loadingRegistersTheEyeAndFillsConfig() {
-        assertNotNull(Example.ENHANCE_EYE);
+        assertNotNull(ENHANCE_EYE);
         assertEquals(7, Config.enhanceEyeBrightnessThreshold);
     }
 
@@ -43,8 +43,32 @@ class ModTest {
         Config.ENHANCE_EYE_WARDEN_DROPS.set(List.of("nothing", "echo_shard"));
         Config.ENHANCE_EYE_ENTITY_DROP_MAP.set(List.of("ghost=stick", "enderman=nothing", "enderman=ender_pearl"));
         Config.onLoad(null);
-        assertEquals(List.of(Example.ECHO_SHARD), Config.enhanceEyeWardenDrops.stream().map(s -> s.m_41720_()).toList());
+        assertEquals(List.of(ECHO_SHARD), Config.enhanceEyeWardenDrops.stream().map(s -> s.m_41720_()).toList());
         assertEquals(1, Config.enhanceEyeEntityDropMap.size());
-        assertEquals(Example.ENDER_PEARL, Config.enhanceEyeEntityDropMap.get(Example.ENDERMAN).m_41720_());
+        assertEquals(ENDER_PEARL, Config.enhanceEyeEntityDropMap.get(ENDERMAN).m_41720_());
+    }
+
+    @Test
+    void blackEyeTooltip() {
+        assertEquals(List.of("Stronger in the dark", "Below light 7: -2.5% damage taken, +2.5% dealt per level"), tooltip(BLACK_EYE));
+    }
+
+    @Test
+    void crypticEyeTooltip() {
+        assertEquals(List.of("Deals more damage per level", "+10% damage per level"), tooltip(CRYPTIC_EYE));
+    }
+
+    @Test
+    void corruptedEyeTooltipFollowsMode() {
+        Map.of("TARGET_HEALTH", "5% of the target's max health", "PLAYER_HEALTH", "5% of your max health", "FIXED", "2 damage",
+                "OTHER", "5% of the target's max health").forEach((mode, target) -> {
+            Config.globalTargetDamageMode = mode;
+            assertEquals(List.of("Trades health for damage", "Each hit costs 5% of your max health and adds " + target), tooltip(CORRUPTED_EYE));
+        });
+    }
+
+    @Test
+    void otherItemHasNoTooltip() {
+        assertEquals(List.of(), tooltip(STICK));
     }
 }

@@ -57,9 +57,7 @@ public class CorruptedEyeTooltip {
                 ).getString();
             }
             case "FIXED" -> {
-                // The fixed damage is also scaled by 100 here, so a fixed value of 2 displays as
-                // "200".
-                String fixedStr = PERCENT_FORMAT.format(Config.corruptedEyeFixedDamage * 100);
+                String fixedStr = PERCENT_FORMAT.format(Config.corruptedEyeFixedDamage);
                 yield Component.m_237110_(
                         "tooltip.end_remastered_promax.corrupted_eye.target_fixed",
                         fixedStr
