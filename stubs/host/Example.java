@@ -5,24 +5,21 @@ import java.util.List;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.ItemTooltipEvent;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.registries.ForgeRegistries;
-import org.example.xianziyu.end_remastered_promax.Config;
-import org.example.xianziyu.end_remastered_promax.EndRemasteredPromax;
+import org.example.xianziyu.end_remastered_promax.*;
 
 // Example host: registers what the game and the endrem mod would, loads the mod, and shows it at work.
 public class Example {
     public static final Item BLACK_EYE = item("endrem:black_eye"), CRYPTIC_EYE = item("endrem:cryptic_eye"),
-            CORRUPTED_EYE = item("endrem:corrupted_eye"), STICK = item("stick"), ECHO_SHARD = item("echo_shard"), ENDER_PEARL = item("ender_pearl");
+            CORRUPTED_EYE = item("endrem:corrupted_eye"), ECHO_SHARD = item("echo_shard"), ENDER_PEARL = item("ender_pearl");
     public static final EntityType<LivingEntity> ENDERMAN = new EntityType<>();
     public static final Item ENHANCE_EYE;
 
@@ -51,7 +48,7 @@ public class Example {
     }
 
     public static void main(String[] args) {
-        for (Item item : List.of(BLACK_EYE, CRYPTIC_EYE, CORRUPTED_EYE, STICK)) System.out.println(ForgeRegistries.ITEMS.getKey(item) + ": " + tooltip(item));
+        for (Item item : List.of(BLACK_EYE, CRYPTIC_EYE, CORRUPTED_EYE, ENDER_PEARL)) System.out.println(ForgeRegistries.ITEMS.getKey(item) + ": " + tooltip(item));
         Level level = new Level();
         level.light = 3;
         Config.enhanceEyeDropChance = 1;

@@ -1,10 +1,8 @@
 package net.minecraftforge.fml;
 
-import java.io.InputStreamReader;
-import java.io.Reader;
+import java.io.*;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
+import java.nio.file.*;
 import java.util.Map;
 import java.util.stream.Stream;
 
@@ -33,7 +31,7 @@ public class ModLoader {
                 }
             }
         }
-        if (ModLoadingContext.get().config != null) modBus.post(new ModConfigEvent());
+        if (ModLoadingContext.config != null) modBus.post(new ModConfigEvent());
         try (Reader lang = new InputStreamReader(modClass.getResourceAsStream("/assets/" + modid + "/lang/en_us.json"), StandardCharsets.UTF_8)) {
             MutableComponent.LANG.putAll(new Gson().fromJson(lang, Map.class));
         }

@@ -5,9 +5,8 @@ import net.minecraftforge.fml.config.ModConfig;
 
 // Stand-in for Forge's ModLoadingContext.
 public class ModLoadingContext {
-    private static final ModLoadingContext INSTANCE = new ModLoadingContext();
-    ForgeConfigSpec config;
+    static ForgeConfigSpec config;
 
-    public static ModLoadingContext get() { return INSTANCE; }
+    public static ModLoadingContext get() { return new ModLoadingContext(); }
     public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) { config = spec; }
 }

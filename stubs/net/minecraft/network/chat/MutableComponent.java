@@ -1,8 +1,6 @@
 package net.minecraft.network.chat;
 
-import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.ChatFormatting;
 

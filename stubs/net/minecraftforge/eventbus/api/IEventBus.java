@@ -1,8 +1,7 @@
 package net.minecraftforge.eventbus.api;
 
 import java.lang.reflect.Method;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 // Stand-in for Forge's event bus.
 public class IEventBus {
@@ -16,8 +15,7 @@ public class IEventBus {
 
     public void post(Object event) {
         for (Method m : handlers) {
-            if (!m.getParameterTypes()[0].isInstance(event)) continue;
-            try { m.invoke(null, event); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
+            if (m.getParameterTypes()[0].isInstance(event)) try { m.invoke(null, event); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
         }
     }
 }

@@ -1,7 +1,6 @@
 package net.minecraftforge.fml.common;
 
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.*;
 
 // Stand-in for Forge's Mod.
 @Retention(RetentionPolicy.RUNTIME)

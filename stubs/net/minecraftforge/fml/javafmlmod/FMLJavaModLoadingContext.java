@@ -4,9 +4,8 @@ import net.minecraftforge.eventbus.api.IEventBus;
 
 // Stand-in for Forge's FMLJavaModLoadingContext.
 public class FMLJavaModLoadingContext {
-    private static final FMLJavaModLoadingContext INSTANCE = new FMLJavaModLoadingContext();
-    private final IEventBus modEventBus = new IEventBus();
+    private static final IEventBus MOD_EVENT_BUS = new IEventBus();
 
-    public static FMLJavaModLoadingContext get() { return INSTANCE; }
-    public IEventBus getModEventBus() { return modEventBus; }
+    public static FMLJavaModLoadingContext get() { return new FMLJavaModLoadingContext(); }
+    public IEventBus getModEventBus() { return MOD_EVENT_BUS; }
 }

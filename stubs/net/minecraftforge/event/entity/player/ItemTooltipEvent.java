@@ -1,7 +1,6 @@
 package net.minecraftforge.event.entity.player;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.ItemStack;

@@ -3,21 +3,19 @@ package org.example.xianziyu.end_remastered_promax;
 import static host.Example.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.fml.event.config.ModConfigEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.*;
 
 class ModTest {
     Level level = new Level();
-    Player player = new Player(level);
     LivingEntity mob = new LivingEntity(new EntityType<>(), level, 40);
 
     @AfterEach
@@ -33,7 +31,7 @@ class ModTest {
     void extraDamageFollowsMode() {
         Map.of("TARGET_HEALTH", 4f, "PLAYER_HEALTH", 2f, "FIXED", 3f, "OTHER", 4f).forEach((mode, extra) -> {
             Config.globalTargetDamageMode = mode;
-            assertEquals(extra, Config.calculateTargetExtraDamage(player, mob, 0.1f, 3));
+            assertEquals(extra, Config.calculateTargetExtraDamage(new Player(level), mob, 0.1f, 3));
         });
     }
 
@@ -69,6 +67,68 @@ class ModTest {
 
     @Test
     void otherItemHasNoTooltip() {
-        assertEquals(List.of(), tooltip(STICK));
+        assertEquals(List.of(), tooltip(ENDER_PEARL));
+    }
+
+    @Test
+    void corruptedEyeHitAddsDamageAndCostsHealth() {
+        Player wearer = wearer(level, CORRUPTED_EYE);
+        DamageSource hit = new DamageSource(wearer);
+        mob.m_6469_(hit, 4);
+        assertEquals(34, mob.health);
+        assertEquals(19, wearer.health);
+        wearer.health = 1;
+        mob.m_6469_(hit, 4);
+        assertEquals(1, wearer.health);
+        mob.m_6469_(new DamageSource(new Player(level)), 4);
+        wearer.m_6469_(new DamageSource(mob), 0.5f);
+        assertEquals(24, mob.health);
+        assertEquals(0.5f, wearer.health);
+    }
+
+    @Test
+    void enhanceEyeReducesDamageTakenInTheDark() {
+        Player wearer = wearer(level, ENHANCE_EYE);
+        DamageSource hit = new DamageSource(mob);
+        level.light = 3;
+        wearer.m_6469_(hit, 10);
+        assertEquals(14, wearer.health, 1e-4);
+        level.light = 7;
+        wearer.m_6469_(hit, 10);
+        Config.enhanceEyeDamageReductionPerLevel = 1;
+        level.light = 3;
+        wearer.m_6469_(hit, 10);
+        assertEquals(4, wearer.health, 1e-4);
+    }
+
+    @Test
+    void enhanceEyeBoostsDamageDealtInTheDark() {
+        Config.enhanceEyeTargetDamageRatio = 0;
+        level.light = 3;
+        mob.m_6469_(new DamageSource(wearer(level, ENHANCE_EYE)), 10);
+        assertEquals(28, mob.health, 1e-4);
+    }
+
+    @Test
+    void enhanceEyeHitAddsDamageAndCostsHealth() {
+        Player wearer = wearer(level, ENHANCE_EYE);
+        mob.m_6469_(new DamageSource(wearer), 4);
+        assertEquals(34, mob.health);
+        assertEquals(19, wearer.health);
+    }
+
+    @Test
+    void enhanceEyeDropsByEntityType() {
+        Config.enhanceEyeDropChance = Config.enhanceEyeWardenDropChance = 1;
+        DamageSource hit = new DamageSource(wearer(level, ENHANCE_EYE));
+        LivingEntity enderman = new LivingEntity(ENDERMAN, level, 40), warden = new LivingEntity(EntityType.f_217015_, level, 500);
+        enderman.x = 5;
+        enderman.m_6469_(hit, 1);
+        mob.m_6469_(hit, 1);
+        warden.m_6469_(hit, 1);
+        Config.enhanceEyeWardenDrops = List.of();
+        warden.m_6469_(hit, 1);
+        assertEquals(List.of(ENDER_PEARL, ECHO_SHARD), level.entities.stream().map(e -> ((ItemEntity) e).stack.m_41720_()).toList());
+        assertEquals(5, level.entities.get(0).x);
     }
 }
