@@ -39,7 +39,7 @@ class ModTest {
     void dropListsSkipUnregisteredIds() {
         // These load as the defaults do, so later tests are unaffected.
         Config.ENHANCE_EYE_WARDEN_DROPS.set(List.of("nothing", "echo_shard"));
-        Config.ENHANCE_EYE_ENTITY_DROP_MAP.set(List.of("ghost=stick", "enderman=nothing", "enderman=ender_pearl"));
+        Config.ENHANCE_EYE_ENTITY_DROP_MAP.set(List.of("ghost=ender_pearl", "enderman=nothing", "enderman=ender_pearl"));
         Config.onLoad(null);
         assertEquals(List.of(ECHO_SHARD), Config.enhanceEyeWardenDrops.stream().map(s -> s.m_41720_()).toList());
         assertEquals(1, Config.enhanceEyeEntityDropMap.size());
