@@ -13,7 +13,6 @@ import net.minecraftforge.registries.ForgeRegistries;
 import org.example.xianziyu.end_remastered_promax.Config;
 
 import top.theillusivec4.curios.api.CuriosApi;
-import top.theillusivec4.curios.api.type.capability.ICuriosItemHandler;
 
 /**
  * Applies the Corrupted Eye trade on every hit a player lands while wearing it: extra damage to
@@ -59,8 +58,7 @@ public class CorruptedEyeEffects {
     private static boolean isWearingCorruptedEye(Player player) {
         AtomicBoolean found = new AtomicBoolean(false);
         CuriosApi.getCuriosInventory(player).ifPresent(curios -> {
-            ICuriosItemHandler inv = curios;
-            inv.findFirstCurio(stack -> {
+            curios.findFirstCurio(stack -> {
                 ResourceLocation itemId = ForgeRegistries.ITEMS.getKey(stack.m_41720_());
                 return itemId != null && itemId.equals(CORRUPTED_EYE_ID);
             }).ifPresent(slotResult -> found.set(true));

@@ -17,7 +17,6 @@ import net.minecraftforge.registries.ForgeRegistries;
 import org.example.xianziyu.end_remastered_promax.Config;
 
 import top.theillusivec4.curios.api.CuriosApi;
-import top.theillusivec4.curios.api.type.capability.ICuriosItemHandler;
 
 /**
  * Enhance Eye handlers are all on LivingHurtEvent, so a single player hit may pass through several
@@ -129,8 +128,7 @@ public class EnhanceEyeEffects {
     private static boolean isWearingEnhanceEye(Player player) {
         AtomicBoolean found = new AtomicBoolean(false);
         CuriosApi.getCuriosInventory(player).ifPresent(curios -> {
-            ICuriosItemHandler inv = curios;
-            inv.findFirstCurio(stack -> {
+            curios.findFirstCurio(stack -> {
                 ResourceLocation itemId = ForgeRegistries.ITEMS.getKey(stack.m_41720_());
                 return itemId != null && itemId.equals(ENHANCE_EYE_ID);
             }).ifPresent(slotResult -> found.set(true));
